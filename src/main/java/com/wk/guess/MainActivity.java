@@ -1,9 +1,13 @@
 package com.wk.guess;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.wk.guess.CaiZhu.GameActivityZhu;
 
 /**
  * 主界面
@@ -17,6 +21,13 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		AppUtils.hideBottomUIMenu(MainActivity.this);
 		setContentView(R.layout.activity_main);
+	}
+
+	// 猜主角
+	public void onClickZhu(View view) {
+		Intent intent = new Intent();
+		intent.setClass(MainActivity.this, GameActivityZhu.class);
+		this.startActivity(intent);
 	}
 
 	@Override
