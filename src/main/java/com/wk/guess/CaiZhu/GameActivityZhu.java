@@ -40,11 +40,11 @@ public class GameActivityZhu extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		AppUtils.hideBottomUIMenu(GameActivityZhu.this);
 		setContentView(R.layout.activity_game_zhu);
-		Zhu_pic = (ImageView) this.findViewById(R.id.iv_pic);
-		Zhu_guan = (TextView) this.findViewById(R.id.tv_guan);
-		Zhu_coin = (TextView) this.findViewById(R.id.tv_coin);
-		Zhu_answer = (LinearLayout) this.findViewById(R.id.ll_answer);
-		Zhu_words = (GridLayout) this.findViewById(R.id.gl_words);
+		Zhu_pic = this.findViewById(R.id.iv_pic);
+		Zhu_guan = this.findViewById(R.id.tv_guan);
+		Zhu_coin = this.findViewById(R.id.tv_coin);
+		Zhu_answer = this.findViewById(R.id.ll_answer);
+		Zhu_words = this.findViewById(R.id.gl_words);
 		showGuan();
 	}
 

@@ -47,11 +47,11 @@ public class GuoGuanActivityZhu extends Activity {
 			// 通过，加2个金币
 			currentCoin += 2;
 			DataTools.saveCoinData(GuoGuanActivityZhu.this, currentCoin);
-			Zhu_answer = (TextView) this.findViewById(R.id.tv_answer);
+			Zhu_answer = this.findViewById(R.id.tv_answer);
 			Zhu_answer.setText("答案:" + currentAnswer);
 		} else {
 			setContentView(R.layout.activity_guoguan);
-			Zhu_answer = (TextView) this.findViewById(R.id.tv_answer);
+			Zhu_answer = this.findViewById(R.id.tv_answer);
 			Zhu_answer.setText("答案:" + currentAnswer);
 			// 通过，加2个金币
 			currentCoin += 2;
