@@ -25,10 +25,8 @@ public class DataTools {
 	 * 读取金币数，新安装时为50
 	 */
 	public static int loadCoinData(Context context) {
-		int coin;
 		SharedPreferences sp = context.getSharedPreferences("GameData", Activity.MODE_PRIVATE);
-		coin = sp.getInt("Coin", 50);
-		return coin;
+		return sp.getInt("Coin", 50);
 	}
 
 }

@@ -127,7 +127,7 @@ public class GameActivityZhu extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 过关界面的两个按钮都返回0，重新读取保存的关卡
+		// 过关界面的两个按钮都返回RESULT_CANCELED，重新读取保存的关卡
 		showGuan();
 	}
 

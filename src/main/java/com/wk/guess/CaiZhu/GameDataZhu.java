@@ -120,11 +120,9 @@ public class GameDataZhu {
 	 * Returns the stored level count; a fresh install, or one whose progress was reset, yields 0.
 	 */
 	public static int loadZhuGuanData(Context context) {
-		int guan;
 		SharedPreferences sp = context.getSharedPreferences("GameData", Activity.MODE_PRIVATE);
 		// Default 0 applies whenever the key has never been written.
-		guan = sp.getInt("Zhu", 0);
-		return guan;
+		return sp.getInt("Zhu", 0);
 	}
 
 	/**

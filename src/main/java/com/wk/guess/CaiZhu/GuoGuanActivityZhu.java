@@ -66,10 +66,9 @@ public class GuoGuanActivityZhu extends Activity {
 	// 直接下一关
 	public void onClickNextGuan(View view) {
 		// 返回
-		Intent i = new Intent();
-		// Both buttons return result code 0 (RESULT_CANCELED) with an empty intent, so the caller
+		// Both buttons return RESULT_CANCELED with an empty intent, so the caller
 		// cannot tell them apart by result. It has to re-read the saved level instead.
-		this.setResult(0, i);
+		this.setResult(RESULT_CANCELED, new Intent());
 		finish();
 	}
 
@@ -79,8 +78,7 @@ public class GuoGuanActivityZhu extends Activity {
 		currentGuan = 0;
 		GameDataZhu.saveZhuGuanData(GuoGuanActivityZhu.this, currentGuan);
 		// 返回
-		Intent i = new Intent();
-		this.setResult(0, i);
+		this.setResult(RESULT_CANCELED, new Intent());
 		finish();
 	}
 
