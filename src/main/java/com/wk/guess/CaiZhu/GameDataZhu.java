@@ -187,12 +187,12 @@ public class GameDataZhu {
 	private static String getRandomString(String baseString, int len) {
 		// Picks each char uniformly from the whole pool, which may repeat chars. A pool entry that
 		// appears several times is therefore proportionally more likely to be chosen.
-		int len_2 = baseString.length();
+		int baseLength = baseString.length();
 		Random random = new Random();
 		StringBuffer buffer = new StringBuffer();
 		// len <= 0 skips the loop and returns an empty string.
 		for (int i = 0; i < len; i++) {
-			buffer.append(baseString.charAt(random.nextInt(len_2)));
+			buffer.append(baseString.charAt(random.nextInt(baseLength)));
 		}
 		return buffer.toString();
 	}
